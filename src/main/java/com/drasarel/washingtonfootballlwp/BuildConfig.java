@@ -1,0 +1,5 @@
+package com.drasarel.washingtonfootballlwp;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,57 @@
+package com.example.cool;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.drasarel.washingtonfootballlwp.R;
+
+public class AdSetting extends Preference{
+	
+	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000001";
+	LinearLayout adLayout;
+	AdView adView;
+	
+	public AdSetting(Context context) {
+	    super(context, null);
+
+	    intiliazeLayout();
+	}
+	
+	public AdSetting(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	   
+	    intiliazeLayout();
+	}
+	
+	private void intiliazeLayout(){
+	    // The layout must hold a LinearLayout with id admobLayout, since onBindView looks it up
+	    // and casts it.
+	    setLayoutResource(R.layout.admob_preference);
+	}
+	
+	
+    @Override
+    protected void onBindView(View view) {
+            super.onBindView(view);
+
+            // The cast requires this preference's context to be an Activity, otherwise a
+            // ClassCastException is thrown.
+            adView = new AdView((Activity)getContext());
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(AD_UNIT_ID);
+            
+            // This runs on every bind, so each bind builds, adds and loads another banner.
+            adLayout = (LinearLayout) view.findViewById(R.id.admobLayout);
+            adLayout.addView(adView);
+            
+		    AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+    }
+}
