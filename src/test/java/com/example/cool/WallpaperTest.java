@@ -66,11 +66,10 @@ public class WallpaperTest {
 
 	@Test
 	public void listEntryIsKeptThroughCo() {
-		Preferences screen = open();
+		ListPreference list = list(open());
 		assertEquals("0", Co.preferences.getString("listTest"));
-		assertEquals("Style 1", list(screen).getEntry());
+		assertEquals("Style 1", list.getEntry());
 
-		ListPreference list = list(screen);
 		assertTrue(list.getOnPreferenceChangeListener().onPreferenceChange(list, "2"));
 		assertEquals("2", Co.listTest);
 		assertEquals("2", Co.preferences.getString("listTest"));
