@@ -41,13 +41,18 @@ public class AdSetting extends Preference{
     protected void onBindView(View view) {
             super.onBindView(view);
 
+            // A recycled row still holds the banner of its last bind: keep it and load no other.
+            if (((LinearLayout) view.findViewById(R.id.admobLayout)).getChildCount() > 0) {
+            	return;
+            }
+
             // The cast requires this preference's context to be an Activity, otherwise a
             // ClassCastException is thrown.
             adView = new AdView((Activity)getContext());
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AD_UNIT_ID);
             
-            // This runs on every bind, so each bind builds, adds and loads another banner.
+            // Only a row without a banner gets here, so each row builds, adds and loads one banner.
             adLayout = (LinearLayout) view.findViewById(R.id.admobLayout);
             adLayout.addView(adView);
             

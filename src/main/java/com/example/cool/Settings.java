@@ -168,6 +168,7 @@ public class Settings extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
+		mHandler.removeCallbacks(mLaunchTask);
 
 		// Banners are taken out of the layout whenever the screen leaves the foreground and are
 		// only restored by the task posted in onResume.

@@ -88,7 +88,7 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void interstitialShowsOnOpenChangeAndClickAndTheAdRowHoldsABanner() {
+	public void interstitialShowsOnOpenChangeAndClickAndTheAdRowHoldsOneBanner() {
 		Preferences screen = open();
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 		ListPreference list = list(screen);
@@ -99,6 +99,7 @@ public class WallpaperTest {
 
 		Preference ad = screen.getPreferenceScreen().getPreference(0);
 		View row = ad.getView(null, screen.getListView());
+		ad.getView(row, screen.getListView());
 		LinearLayout admob = row.findViewById(R.id.admobLayout);
 		assertEquals(1, admob.getChildCount());
 		assertTrue(admob.getChildAt(0) instanceof AdView);
