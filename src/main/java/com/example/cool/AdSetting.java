@@ -53,7 +53,7 @@ public class AdSetting extends Preference{
             adView.setAdUnitId(AD_UNIT_ID);
             
             // Only a row without a banner gets here, so each row builds, adds and loads one banner.
-            adLayout = (LinearLayout) view.findViewById(R.id.admobLayout);
+            adLayout = view.findViewById(R.id.admobLayout);
             adLayout.addView(adView);
             
 		    AdRequest adRequest = new AdRequest.Builder().build();

@@ -61,17 +61,17 @@ public class Settings extends Activity implements View.OnClickListener {
 			}
 		});
 
-		b1 = (Button) findViewById(R.id.b_instructions);
-		b2 = (Button) findViewById(R.id.button1);
-		b3 = (Button) findViewById(R.id.button3);
-		b4 = (Button) findViewById(R.id.button4);
+		b1 = findViewById(R.id.b_instructions);
+		b2 = findViewById(R.id.button1);
+		b3 = findViewById(R.id.button3);
+		b4 = findViewById(R.id.button4);
 
 		b1.setOnClickListener(this);
 		b2.setOnClickListener(this);
 		b3.setOnClickListener(this);
 		b4.setOnClickListener(this);
 
-		LinearLayout settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
+		LinearLayout settingsLayout = findViewById(R.id.layout_settings);
 
 		settingsLayout.removeView(adView);
 		settingsLayout.removeView(adView1);
@@ -172,7 +172,7 @@ public class Settings extends Activity implements View.OnClickListener {
 
 		// Banners are taken out of the layout whenever the screen leaves the foreground and are
 		// only restored by the task posted in onResume.
-		LinearLayout settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
+		LinearLayout settingsLayout = findViewById(R.id.layout_settings);
 
 		settingsLayout.removeView(adView);
 		settingsLayout.removeView(adView1);
@@ -218,7 +218,7 @@ public class Settings extends Activity implements View.OnClickListener {
 
 		// Clears any banners still attached from the last visible period; the delayed task puts
 		// them back.
-		LinearLayout settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
+		LinearLayout settingsLayout = findViewById(R.id.layout_settings);
 
 		settingsLayout.removeView(adView);
 		settingsLayout.removeView(adView1);
@@ -236,7 +236,7 @@ public class Settings extends Activity implements View.OnClickListener {
 	final Runnable mLaunchTask = new Runnable() {
 		public void run() {
 
-			LinearLayout settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
+			LinearLayout settingsLayout = findViewById(R.id.layout_settings);
 
 			settingsLayout.removeView(adView);
 			settingsLayout.removeView(adView1);
