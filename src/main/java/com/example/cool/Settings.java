@@ -125,9 +125,8 @@ public class Settings extends Activity implements View.OnClickListener {
 			Intent intent4 = new Intent();
 			intent4.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent4);
-			Toast toast = Toast.makeText(getApplicationContext(), getResources()
-					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(getApplicationContext(), getResources()
+					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT).show();
 
 			break;
 
@@ -136,9 +135,8 @@ public class Settings extends Activity implements View.OnClickListener {
 			Intent intent1 = new Intent();
 			intent1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent1);
-			Toast toast1 = Toast.makeText(getApplicationContext(), getResources()
-					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT);
-			toast1.show();
+			Toast.makeText(getApplicationContext(), getResources()
+					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT).show();
 
 			break;
 
@@ -288,9 +286,8 @@ public class Settings extends Activity implements View.OnClickListener {
 					.parse("market://details?id=com.drasarel.washingtonfootballlwp"));
 			startActivity(rate);
 
-			Toast toast3 = Toast.makeText(context, getResources()
-					.getString(R.string.rate), Toast.LENGTH_SHORT);
-			toast3.show();
+			Toast.makeText(context, getResources()
+					.getString(R.string.rate), Toast.LENGTH_SHORT).show();
 
 			break;
 
@@ -300,9 +297,8 @@ public class Settings extends Activity implements View.OnClickListener {
 			intent2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent2);
 
-			Toast toast2 = Toast.makeText(context, getResources()
-					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT);
-			toast2.show();
+			Toast.makeText(context, getResources()
+					.getString(R.string.app_toast_text), Toast.LENGTH_SHORT).show();
 
 			break;
 
