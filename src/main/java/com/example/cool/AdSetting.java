@@ -21,16 +21,16 @@ public class AdSetting extends Preference{
 	public AdSetting(Context context) {
 	    super(context, null);
 
-	    intiliazeLayout();
+	    initializeLayout();
 	}
 	
 	public AdSetting(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	   
-	    intiliazeLayout();
+	    initializeLayout();
 	}
 	
-	private void intiliazeLayout(){
+	private void initializeLayout(){
 	    // The layout must hold a LinearLayout with id admobLayout, since onBindView looks it up
 	    // and casts it.
 	    setLayoutResource(R.layout.admob_preference);

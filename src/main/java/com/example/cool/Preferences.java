@@ -82,8 +82,8 @@ implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickLi
 	}
    
 	@Override
-	public boolean onPreferenceChange(Preference preferences, Object newValue) {
-		if(preferences == listTest){
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		if(preference == listTest){
 			Co.listTest = newValue.toString();
 			// Entry values must equal their own positions, because the new value is parsed as an
 			// index.

@@ -57,7 +57,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		// without any user action once this screen is created.
 		interstitial5.setAdListener(new AdListener() {
 			public void onAdLoaded() {
-				displayInterstitial2();
+				displayInterstitial5();
 			}
 		});
 
@@ -203,7 +203,7 @@ public class Settings extends Activity implements View.OnClickListener {
 	/**
 	 * show() is only called on a loaded ad; before loading completes this does nothing.
 	 */
-	public void displayInterstitial2() {
+	public void displayInterstitial5() {
 		if (interstitial5.isLoaded()) {
 			interstitial5.show();
 		}
