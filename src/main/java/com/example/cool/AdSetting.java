@@ -42,7 +42,8 @@ public class AdSetting extends Preference{
             super.onBindView(view);
 
             // A recycled row still holds the banner of its last bind: keep it and load no other.
-            if (((LinearLayout) view.findViewById(R.id.admobLayout)).getChildCount() > 0) {
+            adLayout = view.findViewById(R.id.admobLayout);
+            if (adLayout.getChildCount() > 0) {
             	return;
             }
 
@@ -53,7 +54,6 @@ public class AdSetting extends Preference{
             adView.setAdUnitId(AD_UNIT_ID);
             
             // Only a row without a banner gets here, so each row builds, adds and loads one banner.
-            adLayout = view.findViewById(R.id.admobLayout);
             adLayout.addView(adView);
             
 		    AdRequest adRequest = new AdRequest.Builder().build();
